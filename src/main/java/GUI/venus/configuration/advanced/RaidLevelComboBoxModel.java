@@ -58,12 +58,12 @@ public class RaidLevelComboBoxModel extends DefaultComboBoxModel
 	}
 	
 	/**
-	 * Only the drive count changes here. The supported list built at construction is kept as it
-	 * was.
+	 * The supported list is built again for the new drive count, as it reads the count.
 	 */
 	public void updateRaidLevelModel(int numberOfPds)
 	{
 		m_numberOfPds = numberOfPds;
+		fillSupportedRaidLevels();
 		updateModel();
 	}
 	

@@ -103,6 +103,11 @@ public class RaidLevelComboBoxModelTest
 		assertEquals(Arrays.asList(-1, 5), items(model(0x01, 3, true)));
 		m_levels.SSCraidLevel_0_unsupported = 0;
 		assertEquals(Arrays.asList(-1, 0, 1, 5), items(model(0x01, 4, true)));
+		RaidLevelComboBoxModel model = model(0x01, 3, true);
+		model.updateRaidLevelModel(4);
+		assertEquals(Arrays.asList(-1, 0, 1, 5), items(model));
+		model.updateRaidLevelModel(3);
+		assertEquals(Arrays.asList(-1, 0, 5), items(model));
 		m_adapter.supportBootVolumeOnDFFArray = false;
 		assertEquals(Arrays.asList(-1, 0, 1, 5), items(model(0x01, 3, true)));
 	}

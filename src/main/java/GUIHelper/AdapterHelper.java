@@ -1,5 +1,7 @@
 package GUIHelper;
 
+import GUI.VivaldiStartupDialog;
+
 import SASKernel.LibraryAPI.StoreLib.MR_CTRL_INFO;
 import SASKernel.LibraryAPI.StoreLib.MR_MFC_DEFAULTS;
 import SASKernel.SASAdapter.SASAdapter;
@@ -46,7 +48,7 @@ public class AdapterHelper
 
 	public boolean isSolaris11()
 	{
-		return "SunOS".equals(System.getProperty("os.name")) && "5.11".equals(System.getProperty("os.version"));
+		return VivaldiStartupDialog.isSolaris && "5.11".equals(System.getProperty("os.version"));
 	}
 
 	public boolean isCSA()

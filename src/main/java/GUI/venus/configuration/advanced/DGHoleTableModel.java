@@ -30,25 +30,20 @@ public class DGHoleTableModel extends AbstractTableModel {
 	}
 
 	public Object getValueAt(int rowIndex, int columnIndex) {
-		Object[] objectArray = null;
 		SpanHole hole = m_spanHoles.get(rowIndex);
 		// Every column reads from the drive group that owns the hole's span.
 		DriveGroup dg = hole.getSpan().getDriveGroup();
 		if (columnIndex == 0) {
 			StringBuffer buff = new StringBuffer();
-			objectArray = null;
 			// Rendering this cell also calls setisSpan(true) on a group deeper than one span.
 			if (dg.getSpanDepth() > 1) {
 				dg.setisSpan(true);
-				objectArray = new Object[] { dg.getDriveGroupId() };
-				buff.append(MessageFormat.format(Resource.getString("LABEL_SPANNED_DG"), objectArray));
+				buff.append(MessageFormat.format(Resource.getString("LABEL_SPANNED_DG"), dg.getDriveGroupId()));
 			} else {
-				objectArray = new Object[] { dg.getDriveGroupId() };
-				buff.append(MessageFormat.format(Resource.getString("LABEL_DG"), objectArray));
+				buff.append(MessageFormat.format(Resource.getString("LABEL_DG"), dg.getDriveGroupId()));
 			}
 			buff.append(" ");
-			objectArray = new Object[] { hole.getFreeCapacityIndex() };
-			buff.append(MessageFormat.format(Resource.getString("LABEL_FREE_CAPACITY"), objectArray));
+			buff.append(MessageFormat.format(Resource.getString("LABEL_FREE_CAPACITY"), hole.getFreeCapacityIndex()));
 			return buff.toString();
 		} else if (columnIndex == 1){
 			return dg.getRaidLevelString();

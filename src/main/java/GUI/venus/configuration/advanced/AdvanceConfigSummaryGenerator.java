@@ -33,7 +33,6 @@ public class AdvanceConfigSummaryGenerator
 	
 	public String getConfigSummaryText()
 	{
-		Object[] objectArray = null;
 		StringBuffer summary = new StringBuffer();
 		List driveGroupList = m_engine.getNewlyCreatedDriveGroups();
 		// The helper is fetched again on every call, so the summary uses the engine's current
@@ -139,8 +138,7 @@ public class AdvanceConfigSummaryGenerator
 				{
 					summary.append(NEW_LINE);
 					VirtualDrive vd = (VirtualDrive) vdList.get(vdIndex);
-					objectArray = new Object[] { vdIndex + 1 };
-					summary.append(MessageFormat.format(Resource.getString("SUMMARY_TEXT_VD_NAME","Virtual drive {0} name:"), objectArray)).append(TABS_3).append( vd.getName());
+					summary.append(MessageFormat.format(Resource.getString("SUMMARY_TEXT_VD_NAME","Virtual drive {0} name:"), vdIndex + 1)).append(TABS_3).append( vd.getName());
 					summary.append(NEW_LINE);
 					summary.append(Resource.getString("SUMMARY_TEXT_CAPACITY","Capacity:")).append(TABS_4).append(KernelConstants.getConvertedSize(vd.getSize(), blockSize));
 				}  
